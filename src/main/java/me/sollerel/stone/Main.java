@@ -68,7 +68,6 @@ public class Main extends JavaPlugin  {
                 Location randomlocation = new Location(p.getWorld(), randomx, randomy, randomz);
                 p.teleport(randomlocation);
                 p.sendMessage("\u00a7aYou have been teleported to the wild!");
-            }
                 cooldowntime.put(p, getConfig().getInt("cooldown"));
 
                 // Counts the remaining cooldown down once per second
@@ -88,6 +87,7 @@ public class Main extends JavaPlugin  {
 
                 // At 20 ticks per second, this first runs after one second, then once per second.
                 cooldownTask.get(p).runTaskTimer(this, 20L, 20L);
+            }
                 return true;
         } else {
             p.sendMessage("\u00a7cYou do not have permission to use this command!");

@@ -21,11 +21,11 @@ public class MainTest {
 
         World world = new World("world");
         Player player = new Player(world, "wildtp.tp");
+        Bukkit.dispatchCommand(player, "wildtp:wild");
         Location to = wild(player);
         assertTrue(to.x() >= 0 && to.x() < 1000 && to.z() >= 0 && to.z() < 1000);
         assertEquals(world.getHighestBlockYAt(to.x(), to.z()), to.y());
         assertSame(to, wild(player));
-        // Not moved: still at y 0.
         assertEquals(0, wild(new Player(world, "none")).y());
         assertEquals(0, wild(new Player(new World("World_The_End"), "wildtp.tp")).y());
 
