@@ -33,7 +33,7 @@ public class Main extends JavaPlugin  {
     }
 
     //ONCOMMAND
-    public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (!(sender instanceof Player)) {
            sender.sendMessage("\u00a74You must be a player to use this command!");
             return true;
@@ -51,7 +51,7 @@ public class Main extends JavaPlugin  {
 
         //PERMISSION
         if (p.hasPermission("wildtp.tp")) {
-            if (Label.equalsIgnoreCase("wild")) {
+            if (label.equalsIgnoreCase("wild")) {
 
                 //COOLDOWN
                 if (cooldowntime.containsKey(p)) {
