@@ -61,8 +61,8 @@ public class Main extends JavaPlugin  {
 
                 // Math.random() is in [0, 1) and the cast truncates, so with randomx 1000 the
                 // result is 0 to 999, never negative.
-                int randomx = (int) ((Math.random()) * getConfig().getInt("randomx"));
-                int randomz = (int) ((Math.random()) * getConfig().getInt("randomz"));
+                int randomx = (int) (Math.random() * getConfig().getInt("randomx"));
+                int randomz = (int) (Math.random() * getConfig().getInt("randomz"));
                 // Uses the highest block in that column so the player lands on the surface.
                 int randomy = p.getWorld().getHighestBlockYAt(randomx, randomz);
                 Location randomlocation = new Location(p.getWorld(), randomx, randomy, randomz);
